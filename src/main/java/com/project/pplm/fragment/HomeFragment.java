@@ -431,8 +431,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             int totalMonth = Integer.parseInt(Utility.getText(periodeChartTextView).replace(" Bulan", ""));
 
                             // Month index i runs 0..totalMonth-1 and matches data whose bulan
-                            // equals i+1. A label is added on each match and again after the inner
-                            // loop, so labels can outnumber entries.
+                            // equals i+1. One label is added per month, so an entry's x index i
+                            // sits under its own month.
                             for (int i = 0; i < totalMonth; ++i) {
                                 for (HasilPeriodeResponse.Data data : hasilPeriodeResponse.getData()) {
                                     if (i == (Integer.parseInt(data.getBulan()) - 1)) {
@@ -440,7 +440,6 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                                         // Values are rounded to whole numbers before plotting,
                                         // e.g. 4.5 becomes 5.
                                         entries.add(new BarEntry(Math.round(mount), i));
-                                        labels.add(Utility.getTheMonth(Integer.parseInt(data.getBulan()) - 1));
                                     }
                                 }
                                 labels.add(Utility.getTheMonth(i));

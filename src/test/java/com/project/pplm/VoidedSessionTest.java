@@ -1,0 +1,55 @@
+package com.project.pplm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.project.pplm.activity.LoginActivity;
+import com.project.pplm.activity.MainActivity;
+import com.project.pplm.fragment.HomeFragment;
+import com.project.pplm.helper.ApiClient;
+import com.project.pplm.helper.Constants;
+import com.project.pplm.helper.SessionManager;
+import com.project.pplm.stub.Start;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class VoidedSessionTest extends AppTestBase {
+    /** Logs in, then logs the same member in again elsewhere, which voids the app's keycode. */
+    private MainActivity logInTwice() throws Exception {
+        MainActivity main = logInBudi();
+        assertEquals("success", ApiClient.create().login("A001", "budi123").execute().body().getLogin());
+        return main;
+    }
+
+    private void answerYesLeadsToLogin(MainActivity main) throws Exception {
+        Start.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Constants.UNAUTHORIZED_ACCOUNT, shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.waitUntil(() -> true);
+        SessionManager session = new SessionManager(main);
+        assertFalse(session.isAuthorized());
+        assertNull(session.retrieve(SessionManager.KEYCODE));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheDialogAndYesClearsTheSession() throws Exception {
+        MainActivity main = logInTwice();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("fragmentHome")).onRefresh();
+        answerYesLeadsToLogin(main);
+    }
+
+    @Test
+    public void top5ShowsTheDialogAndYesClearsTheSession() throws Exception {
+        MainActivity main = logInTwice();
+        main.findViewById(R.id.action_top_five).performClick();
+        answerYesLeadsToLogin(main);
+    }
+}

@@ -77,6 +77,11 @@ public abstract class AppTestBase {
         return Start.settle(activity.getWindow().getDecorView());
     }
 
+    /** The texts of the rows of the list under the given view, once the replies have arrived. */
+    protected List<String> rows(View root) throws Exception {
+        return Start.settle(root.findViewById(R.id.recyclerView));
+    }
+
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.project.pplm.activity.MainActivity;
 import com.project.pplm.helper.ApiClient;
-import com.project.pplm.stub.Start;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +25,7 @@ public class DetailTangkapanActivityTest extends AppTestBase {
     public void detailShowsOneRowADayAndReloadsForThePickedMonth() throws Exception {
         Activity detail = openDetail();
         assertEquals(monthLabel(0), text(detail, R.id.periodeTextView));
-        List<String> rows = Start.settle(detail.findViewById(R.id.recyclerView));
+        List<String> rows = rows(detail.getWindow().getDecorView());
         assertEquals(YearMonth.now().atDay(1).toString(), rows.get(0));
 
         detail.findViewById(R.id.periodeTextView).performClick();
@@ -37,7 +36,7 @@ public class DetailTangkapanActivityTest extends AppTestBase {
         assertEquals(Arrays.asList(
                 month.atDay(4).toString(), "23", "1,012,500", "Kakap: 12.5 Kg \nTongkol: 10.0 Kg",
                 month.atDay(18).toString(), "30", "600,000", "Tongkol: 30.0 Kg"),
-                Start.settle(detail.findViewById(R.id.recyclerView)));
+                rows(detail.getWindow().getDecorView()));
     }
 
     @Test
@@ -47,6 +46,6 @@ public class DetailTangkapanActivityTest extends AppTestBase {
         main.findViewById(R.id.lihatDetailButton).performClick();
         Activity detail = open(main);
         assertEquals("Data tidak ditemukan", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Start.settle(detail.findViewById(R.id.recyclerView)).size());
+        assertEquals(0, rows(detail.getWindow().getDecorView()).size());
     }
 }

@@ -27,10 +27,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class HomeFragmentTest extends AppTestBase {
-    private List<String> rows(MainActivity main) throws Exception {
-        return Start.settle(main.findViewById(R.id.recyclerView));
-    }
-
     @Test
     public void homeShowsTheProfileAndTheChosenMonthsFigures() throws Exception {
         MainActivity main = logInBudi();
@@ -38,7 +34,7 @@ public class HomeFragmentTest extends AppTestBase {
                 Arrays.asList(text(main, R.id.noAnggotaTextView), text(main, R.id.areaTextView),
                         text(main, R.id.pendampingTextView), text(main, R.id.periodeTextView),
                         text(main, R.id.qtyTextView), text(main, R.id.totalPendapatanTextView)));
-        assertEquals(Arrays.asList("Tongkol", ": 36 kg", "Kembung", ": 10 kg"), rows(main));
+        assertEquals(Arrays.asList("Tongkol", ": 36 kg", "Kembung", ": 10 kg"), rows(main.getWindow().getDecorView()));
 
         main.findViewById(R.id.periodeTextView).performClick();
         pickMonth(1);
@@ -46,14 +42,14 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(monthLabel(1), text(main, R.id.periodeTextView));
         assertEquals("53 Kg", text(main, R.id.qtyTextView));
         assertEquals("Rp 1,612,500", text(main, R.id.totalPendapatanTextView));
-        assertEquals(Arrays.asList("Kakap", ": 13 kg", "Tongkol", ": 40 kg"), rows(main));
+        assertEquals(Arrays.asList("Kakap", ": 13 kg", "Tongkol", ": 40 kg"), rows(main.getWindow().getDecorView()));
 
         main.findViewById(R.id.periodeTextView).performClick();
         pickMonth(3);
         texts(main);
         assertEquals("0 Kg", text(main, R.id.qtyTextView));
         assertEquals("Rp 0", text(main, R.id.totalPendapatanTextView));
-        assertEquals(0, rows(main).size());
+        assertEquals(0, rows(main.getWindow().getDecorView()).size());
     }
 
     /** The bars of this year's months among the last three, oldest first, as "x index=value". */
@@ -111,7 +107,7 @@ public class HomeFragmentTest extends AppTestBase {
         texts(main);
         assertEquals("46 Kg", text(main, R.id.qtyTextView));
         assertEquals("Rp 960,000", text(main, R.id.totalPendapatanTextView));
-        assertEquals(4, rows(main).size());
+        assertEquals(4, rows(main.getWindow().getDecorView()).size());
         assertEquals(6, ((BarChart) main.findViewById(R.id.barChart)).getData().getXVals().size());
     }
 

@@ -18,10 +18,6 @@ import java.util.List;
 /** A tall screen, so that all five rows are laid out. */
 @Config(qualifiers = "h2000dp")
 public class Top5FragmentTest extends AppTestBase {
-    private List<String> rows(View top5) throws Exception {
-        return Start.settle(top5.findViewById(R.id.recyclerView));
-    }
-
     @Test
     public void top5ShowsTheMonthsFiveMembersWithTheMostKg() throws Exception {
         MainActivity main = logInBudi();

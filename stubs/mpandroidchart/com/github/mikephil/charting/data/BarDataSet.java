@@ -22,4 +22,8 @@ public class BarDataSet {
     public void setColors(int[] colors) {
         this.colors = colors;
     }
+
+    public int[] getColors() {
+        return colors;
+    }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.project.pplm.activity.LoginActivity;
 import com.project.pplm.activity.MainActivity;
@@ -51,5 +54,22 @@ public class VoidedSessionTest extends AppTestBase {
         MainActivity main = logInTwice();
         main.findViewById(R.id.action_top_five).performClick();
         answerYesLeadsToLogin(main);
+    }
+
+    /** Both tabs leave the screen, as when it is destroyed, while their refused replies are on the way. */
+    @Test
+    public void repliesForTabsThatLeftTheScreenShowNoDialog() throws Exception {
+        MainActivity main = logInTwice();
+        FragmentManager manager = main.getSupportFragmentManager();
+        main.findViewById(R.id.action_top_five).performClick();
+        manager.executePendingTransactions();
+        Fragment home = manager.findFragmentByTag("fragmentHome");
+        Fragment top5 = manager.findFragmentByTag("fragmentTop5");
+        ((HomeFragment) home).onRefresh();
+        SwipeRefreshLayout homeLayout = (SwipeRefreshLayout) home.getView().findViewById(R.id.swipeRefreshLayout);
+        SwipeRefreshLayout top5Layout = (SwipeRefreshLayout) top5.getView().findViewById(R.id.swipeRefreshLayout);
+        manager.beginTransaction().remove(home).remove(top5).commitNow();
+        // Both replies are handled to their end, where refreshing stops.
+        Start.waitUntil(() -> !homeLayout.isRefreshing() && !top5Layout.isRefreshing());
     }
 }

@@ -60,10 +60,10 @@ public class DetailTangkapanActivity extends BaseActivity {
 
         // The activated month comes from the first three characters of the current label, so the
         // label must start with at least three characters or substring throws; the activated year
-        // is always the current year, not the shown one.
+        // is the shown one, after the space.
         builder.setActivatedMonth(Utility.getMonthNameToId(Utility.getText(periodeTextView).substring(0, 3).trim()))
                 .setMinYear(1990)
-                .setActivatedYear(calendar.get(Calendar.YEAR))
+                .setActivatedYear(Integer.parseInt(Utility.getText(periodeTextView).trim().split(" ")[1]))
                 .setMaxYear(2030)
                 .setTitle("Select Periode")
                 .setOnMonthChangedListener(new MonthPickerDialog.OnMonthChangedListener() {

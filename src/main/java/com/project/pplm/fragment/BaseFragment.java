@@ -24,7 +24,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void toast(String message) {
-        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void dismissProgressDialog() {

@@ -187,8 +187,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Month picker seeded with today's year and month; choosing a month rewrites the period text
-     * and reloads the catch data.
+     * Month picker opened at the shown period's month and year; choosing a month rewrites the
+     * period text and reloads the catch data.
      */
     void datePicker() {
         Calendar calendar = Calendar.getInstance();
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         )
                 )
                 .setMinYear(1990)
-                .setActivatedYear(calendar.get(Calendar.YEAR))
+                .setActivatedYear(Integer.parseInt(Utility.getText(periodeTextView).trim().split(" ")[1]))
                 .setMaxYear(2030)
                 .setTitle("Select Periode")
                 .setOnMonthChangedListener(new MonthPickerDialog.OnMonthChangedListener() {
@@ -366,9 +366,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             );
                         }
 
-                    } else {
+                    } else if (getContext() != null) {
                         // The dialog cannot be cancelled, so the only way out clears the session
-                        // and redirects.
+                        // and redirects. None is built once the fragment has left its activity.
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                         alertDialogBuilder.setTitle(R.string.app_name);
                         alertDialogBuilder

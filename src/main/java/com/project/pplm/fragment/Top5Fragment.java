@@ -59,7 +59,7 @@ public class Top5Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         builder.setActivatedMonth(Utility.getMonthNameToId(Utility.getText(periodeTextView).substring(0, 3).trim()))
                 .setMinYear(1990)
-                .setActivatedYear(calendar.get(Calendar.YEAR))
+                .setActivatedYear(Integer.parseInt(Utility.getText(periodeTextView).trim().split(" ")[1]))
                 .setMaxYear(2030)
                 .setTitle("Select Periode")
                 .setOnMonthChangedListener(new MonthPickerDialog.OnMonthChangedListener() {
@@ -114,8 +114,8 @@ public class Top5Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     if (top5Response.getStatus().equalsIgnoreCase(Constants.LOGIN_SUCCESS)) {
                         recyclerView.setAdapter(new Top5Adapter(top5Response.getData()));
                     }
-                    else {
-                        // Alert dialog
+                    else if (getContext() != null) {
+                        // Alert dialog, unless the fragment has left its activity meanwhile
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                         alertDialogBuilder.setTitle(R.string.app_name);
                         alertDialogBuilder

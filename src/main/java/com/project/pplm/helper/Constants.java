@@ -2,7 +2,7 @@ package com.project.pplm.helper;
 
 public class Constants {
     // Api
-    public static final String API_URL = "http://203.0.113.10/plip/index.php/c_api/";
+    public static final String API_URL = "https://203.0.113.10/plip/index.php/c_api/";
 
     // Log level
     public static int LOGLEVEL = 1;

@@ -56,9 +56,9 @@ public class VoidedSessionTest extends AppTestBase {
         answerYesLeadsToLogin(main);
     }
 
-    /** Both tabs leave the screen, as when it is destroyed, while their refused replies are on the way. */
+    /** Both tabs leave the screen, as when it is destroyed, while their refused replies are on their way. */
     @Test
-    public void repliesForTabsThatLeftTheScreenShowNoDialog() throws Exception {
+    public void refusedRepliesForTabsThatLeftTheScreenDoNotCrashIt() throws Exception {
         MainActivity main = logInTwice();
         FragmentManager manager = main.getSupportFragmentManager();
         main.findViewById(R.id.action_top_five).performClick();

@@ -26,23 +26,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view2131361983;
+  private View periodeTextViewView;
 
-  private View view2131362068;
+  private View totalPendapatanTextViewView;
 
-  private View view2131361975;
+  private View pendapatanIkanChartTextViewView;
 
-  private View view2131361980;
+  private View periodeChartTextViewView;
 
-  private View view2131361922;
+  private View lihatDetailButtonView;
 
-  private View view2131361913;
+  private View imageViewRpView;
 
-  private View view2131362067;
+  private View totalPendapatanLabelTextViewView;
 
-  private View view2131361869;
+  private View editLabelTextViewView;
 
-  private View view2131361868;
+  private View editImageViewView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -53,7 +53,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     View view = Utils.findRequiredView(source, R.id.periodeTextView, "field 'periodeTextView' and method 'periodeTextViewClick'");
     target.periodeTextView = Utils.castView(view, R.id.periodeTextView, "field 'periodeTextView'", TextView.class);
-    view2131361983 = view;
+    periodeTextViewView = view;
     // The debouncing listener drops clicks that arrive during the same frame as a previous one,
     // preventing double launches.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.qtyTextView = Utils.findRequiredViewAsType(source, R.id.qtyTextView, "field 'qtyTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.totalPendapatanTextView, "field 'totalPendapatanTextView' and method 'totalPendapatanTextViewClick'");
     target.totalPendapatanTextView = Utils.castView(view, R.id.totalPendapatanTextView, "field 'totalPendapatanTextView'", TextView.class);
-    view2131362068 = view;
+    totalPendapatanTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.pendapatanIkanChartTextView, "field 'pendapatanIkanChartTextView' and method 'pendapatanIkanChartTextViewClick'");
     target.pendapatanIkanChartTextView = Utils.castView(view, R.id.pendapatanIkanChartTextView, "field 'pendapatanIkanChartTextView'", TextView.class);
-    view2131361975 = view;
+    pendapatanIkanChartTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.periodeChartTextView, "field 'periodeChartTextView' and method 'periodeChartTextViewClick'");
     target.periodeChartTextView = Utils.castView(view, R.id.periodeChartTextView, "field 'periodeChartTextView'", TextView.class);
-    view2131361980 = view;
+    periodeChartTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.barChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'barChart'", BarChart.class);
     // Views bound only for clicks keep no field on the fragment, just the reference held here.
     view = Utils.findRequiredView(source, R.id.lihatDetailButton, "method 'lihatDetailButton'");
-    view2131361922 = view;
+    lihatDetailButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imageViewRp, "method 'imageViewRpClick'");
-    view2131361913 = view;
+    imageViewRpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.totalPendapatanLabelTextView, "method 'totalPendapatanLabelTextViewClick'");
-    view2131362067 = view;
+    totalPendapatanLabelTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.editLabelTextView, "method 'editLabelTextViewClick'");
-    view2131361869 = view;
+    editLabelTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.editImageView, "method 'editImageViewClick'");
-    view2131361868 = view;
+    editImageViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,23 +166,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Removing listeners lets the views stop referencing the anonymous classes that capture the
     // fragment.
-    view2131361983.setOnClickListener(null);
-    view2131361983 = null;
-    view2131362068.setOnClickListener(null);
-    view2131362068 = null;
-    view2131361975.setOnClickListener(null);
-    view2131361975 = null;
-    view2131361980.setOnClickListener(null);
-    view2131361980 = null;
-    view2131361922.setOnClickListener(null);
-    view2131361922 = null;
-    view2131361913.setOnClickListener(null);
-    view2131361913 = null;
-    view2131362067.setOnClickListener(null);
-    view2131362067 = null;
-    view2131361869.setOnClickListener(null);
-    view2131361869 = null;
-    view2131361868.setOnClickListener(null);
-    view2131361868 = null;
+    periodeTextViewView.setOnClickListener(null);
+    periodeTextViewView = null;
+    totalPendapatanTextViewView.setOnClickListener(null);
+    totalPendapatanTextViewView = null;
+    pendapatanIkanChartTextViewView.setOnClickListener(null);
+    pendapatanIkanChartTextViewView = null;
+    periodeChartTextViewView.setOnClickListener(null);
+    periodeChartTextViewView = null;
+    lihatDetailButtonView.setOnClickListener(null);
+    lihatDetailButtonView = null;
+    imageViewRpView.setOnClickListener(null);
+    imageViewRpView = null;
+    totalPendapatanLabelTextViewView.setOnClickListener(null);
+    totalPendapatanLabelTextViewView = null;
+    editLabelTextViewView.setOnClickListener(null);
+    editLabelTextViewView = null;
+    editImageViewView.setOnClickListener(null);
+    editImageViewView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.project.pplm.R;
 public class ProfileFragment_ViewBinding implements Unbinder {
   private ProfileFragment target;
 
-  private View view2131361930;
+  private View logoutButtonView;
 
   @UiThread
   public ProfileFragment_ViewBinding(final ProfileFragment target, View source) {
@@ -31,7 +31,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.noHpTextView = Utils.findRequiredViewAsType(source, R.id.noHpTextView, "field 'noHpTextView'", TextView.class);
     target.passwordTextView = Utils.findRequiredViewAsType(source, R.id.passwordTextView, "field 'passwordTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.logoutButton, "method 'logoutButton'");
-    view2131361930 = view;
+    logoutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.noHpTextView = null;
     target.passwordTextView = null;
 
-    view2131361930.setOnClickListener(null);
-    view2131361930 = null;
+    logoutButtonView.setOnClickListener(null);
+    logoutButtonView = null;
   }
 }

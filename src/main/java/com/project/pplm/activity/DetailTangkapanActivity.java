@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.project.pplm.R;
 import com.project.pplm.adapter.DetailTangkapanAdapter;
+import com.project.pplm.helper.Constants;
 import com.project.pplm.helper.Utility;
 import com.project.pplm.response.DetailTangkapanResponse;
 import com.whiteelephant.monthpicker.MonthPickerDialog;
@@ -85,7 +86,7 @@ public class DetailTangkapanActivity extends BaseActivity {
 
         getSupportActionBar().setTitle(Html.fromHtml("<small>DETAIL TANGKAPAN</small>"));
 
-        Utility.setVectorForPreLollipop(periodeTextView, R.drawable.ic_date_range, getApplicationContext(), 2);
+        Utility.setVectorForPreLollipop(periodeTextView, R.drawable.ic_date_range, getApplicationContext(), Constants.DRAWABLE_RIGHT);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

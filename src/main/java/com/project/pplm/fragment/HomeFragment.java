@@ -256,9 +256,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // then.
         ButterKnife.bind(this, rootView);
 
-        Utility.setVectorForPreLollipop(periodeTextView, R.drawable.ic_date_range, getContext(), 2);
-        Utility.setVectorForPreLollipop(periodeChartTextView, R.drawable.ic_date_range, getContext(), 2);
-        Utility.setVectorForPreLollipop(pendapatanIkanChartTextView, R.drawable.ic_arrow_drop_down, getContext(), 2);
+        Utility.setVectorForPreLollipop(periodeTextView, R.drawable.ic_date_range, getContext(), Constants.DRAWABLE_RIGHT);
+        Utility.setVectorForPreLollipop(periodeChartTextView, R.drawable.ic_date_range, getContext(), Constants.DRAWABLE_RIGHT);
+        Utility.setVectorForPreLollipop(pendapatanIkanChartTextView, R.drawable.ic_arrow_drop_down, getContext(), Constants.DRAWABLE_RIGHT);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -237,8 +237,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -353,7 +352,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             // 1250000.4 becomes "Rp 1,250,000".
                             totalPendapatanTextView.setText(
                                     "Rp " + String.format("%,d",
-                                            (Long) Math.round(pendapatan)
+                                            Math.round(pendapatan)
                                     )
                             );
                         }

@@ -29,8 +29,7 @@ public class ProfileFragment extends BaseFragment {
     @BindView(R.id.passwordTextView) TextView passwordTextView;
 
     public static ProfileFragment newInstance() {
-        ProfileFragment fragment = new ProfileFragment();
-        return fragment;
+        return new ProfileFragment();
     }
 
     @OnClick(R.id.logoutButton) public void logoutButton(Button button) {

@@ -35,8 +35,7 @@ public class Top5Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @BindView(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshLayout;
 
     public static Top5Fragment newInstance() {
-        Top5Fragment fragment = new Top5Fragment();
-        return fragment;
+        return new Top5Fragment();
     }
 
     @OnClick(R.id.periodeTextView) public void periodeTextViewClick(TextView textView) {

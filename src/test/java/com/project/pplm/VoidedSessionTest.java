@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -31,7 +32,8 @@ public class VoidedSessionTest extends AppTestBase {
     }
 
     private void answerYesLeadsToLogin(MainActivity main) throws Exception {
-        Start.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The login's progress dialog stays the latest until the refused reply is handled.
+        Start.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(Constants.UNAUTHORIZED_ACCOUNT, shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
